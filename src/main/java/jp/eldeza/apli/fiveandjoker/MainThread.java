@@ -73,7 +73,7 @@ public class MainThread extends Thread {
 	private int SCREEN_HEIGHT=0;//端末の高さ
 	private int CENTER_X=0;//コンソールの中心
 	private int CENTER_Y=0;
-	private boolean loopFlg=true;//スレッドループフラグ
+	private volatile boolean loopFlg=true;//スレッドループフラグ
 	private Handler handler=null;//ハンドラ：トースト表示用
 	private String tstMsg=null;//表示メッセージ
 	
@@ -326,7 +326,9 @@ public class MainThread extends Thread {
 	//**************************************************
 	public boolean onTouchEvent(MotionEvent event){
 		// Touches reach the same screen methods with a null canvas, and scrn decides which one.
-		// Screens not listed here ignore touches.
+		// Screens not listed here ignore touches. A touch holds the drawing lock, so that no frame
+		// is drawn from a half-changed screen.
+		synchronized (holder) {
 		switch(scrn){
 			case SCRN_SET_RANKING_NAME:
 				setRankingName(null,event);
@@ -340,6 +342,7 @@ public class MainThread extends Thread {
 			case SCRN_GAME_002:
 				scrnGame002(null,event);
 				break;
+		}
 		}
 
 		return true;
@@ -392,6 +395,9 @@ public class MainThread extends Thread {
 			editor.commit();
 		}
 		playCnt=preferences.getInt("playCnt", 0);
+		num1=preferences.getInt("num1", 0);
+		num2=preferences.getInt("num2", 0);
+		num3=preferences.getInt("num3", 0);
 	}
 	
 	private void scrnGame001(Canvas canvas,MotionEvent event){
@@ -996,6 +1002,8 @@ public class MainThread extends Thread {
 	    //文字列の動的リソース：おおもとのメニューに追加する
 	    menu.add(Menu.NONE,1,Menu.NONE,"プライバシーポリシー");
 	    menu.add(Menu.NONE,2,Menu.NONE,"Sample Studio Home Page");
+	    menu.add(Menu.NONE,3,Menu.NONE,"ランキング登録");
+	    menu.add(Menu.NONE,4,Menu.NONE,"ランキング表示");
 	    return true;
 	  }
 
@@ -1005,8 +1013,8 @@ public class MainThread extends Thread {
 
 	  public boolean onOptionsItemSelected(MenuItem item) {
 	    WebView web;
-	    // Item ids 1 and 2 match those added in onCreateOptionsMenu. JavaScript is enabled only
-	    // for item 2.
+	    // Item ids 1 to 4 match those added in onCreateOptionsMenu. JavaScript is enabled only
+	    // for item 2; 3 shows the initials screen and 4 the ranking.
 	    switch(item.getItemId()){
 	    case 1:
 	      context.setContentView(R.layout.main);
@@ -1018,6 +1026,19 @@ public class MainThread extends Thread {
 	      web=(WebView) context.findViewById(R.id.webview);
 	      web.getSettings().setJavaScriptEnabled(true);
 	      web.loadUrl("https://www.sample-studio.example/home/");
+	      break;
+	    case 3:
+	      scrn=SCRN_SET_RANKING_NAME;
+	      break;
+	    case 4:
+	      try{
+	        List<String> rankfileList=RankingAccess.getRanking("fiveandjoker");
+	        if(rankfileList!=null){
+	          dspRanking(rankfileList);
+	        }
+	      }catch(Exception e){
+	        showToastMessage("ネットワーク接続に失敗しました");
+	      }
 	      break;
 	    }
 	    return true;

@@ -59,7 +59,7 @@ public class RankingAccess
 	private static String send( String param ) throws Exception
 	{
 		String ret = new String();
-		String SERVER_URL = "http://scores.example/api";
+		String SERVER_URL = System.getProperty( "fiveandjoker.ranking.url", "http://scores.example/api" );
 		HttpURLConnection con = null;
 		try
 		{
