@@ -20,7 +20,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The start of Five &amp; Joker under Robolectric, its host here: the launcher's intent resolved
+ * The start of the app under Robolectric, its host here: the launcher's intent resolved
  * through the manifest, the activity brought up to resumed on a 480x800 screen, the game thread's
  * first frame written to target/title.png, then the app left as a user leaves it.
  * Run it with: mvn -q test -Dtest=Start
