@@ -11,7 +11,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.util.concurrent.Semaphore;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the device's display, the host's part only. Robolectric's SurfaceView gives the
