@@ -803,6 +803,7 @@ public class MainThread extends Thread {
 						packageInfo=context.getPackageManager().getPackageInfo(context.getPackageName(),PackageManager.GET_ACTIVITIES);
 						kurai=RankingAccess.sendGameData("fiveandjoker",namae,highscore,playCnt,packageInfo.versionName);
 					}catch(Exception e){
+						kurai=null;
 						showToastMessage("ネットワーク接続に失敗しました");
 					}
 					// When no rank string was returned, the title screen comes next.

@@ -21,13 +21,13 @@ import java.io.FileOutputStream;
 
 /**
  * The start of the app under Robolectric, its host here: the launcher's intent resolved
- * through the manifest, the activity brought up to resumed on a 480x800 screen, the game thread's
+ * through the manifest, the activity brought up to resumed on a 720x1280 screen, the game thread's
  * first frame written to target/title.png, then the app left as a user leaves it.
  * Run it with: mvn -q test -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w480dp-h800dp", shadows = StandInDisplay.class)
+@Config(qualifiers = "w720dp-h1280dp", shadows = StandInDisplay.class)
 public class Start {
 
     @Test

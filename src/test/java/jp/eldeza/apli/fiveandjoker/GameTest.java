@@ -27,19 +27,19 @@ import java.util.Random;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w480dp-h800dp", shadows = StandInDisplay.class)
+@Config(qualifiers = "w720dp-h1280dp", shadows = StandInDisplay.class)
 public class GameTest {
 
-    // Where the code puts its buttons and cards on a 480x800 screen
-    private static final int START_X = 240, START_Y = 490;    // ゲーム開始
-    private static final int BUTTON_X = 240, BUTTON_Y = 650;  // 決定 and 次へ
+    // Where the code puts its buttons and cards on a 720x1280 screen
+    private static final int START_X = 360, START_Y = 730;    // ゲーム開始
+    private static final int BUTTON_X = 360, BUTTON_Y = 890;  // 決定 and 次へ
 
     private final SharedPreferences preferences =
             RuntimeEnvironment.getApplication().getSharedPreferences("fiveandjoker", Context.MODE_PRIVATE);
 
     /** Plays one round with the card at index of the player's row: the card, 決定, then 次へ. */
     private static void playRound(RunningApp app, int index) {
-        app.tap(40 + 76 * index, 540);
+        app.tap(160 + 76 * index, 780);
         app.tap(BUTTON_X, BUTTON_Y);
         assertNotEquals(0, (int) app.get("winswt"));
         app.tap(BUTTON_X, BUTTON_Y);

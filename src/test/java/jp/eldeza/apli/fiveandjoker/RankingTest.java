@@ -25,12 +25,14 @@ import ranking.RankingServer;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w480dp-h800dp", shadows = StandInDisplay.class)
+@Config(qualifiers = "w720dp-h1280dp", shadows = StandInDisplay.class)
 public class RankingTest {
 
-    // The initials screen's middle column and 登録, and the rank screen's 戻る, on a 480x800 screen
-    private static final int UP_X = 240, UP_Y = 270, DOWN_X = 240, DOWN_Y = 410;
-    private static final int REGISTER_X = 450, REGISTER_Y = 520, BACK_X = 240, BACK_Y = 490;
+    // The initials screen's three columns (▲ and ▼ rows) and 登録, and the rank screen's 戻る, on a
+    // 720x1280 screen
+    private static final int[] COLUMN_X = {36, 360, 684};
+    private static final int UP_Y = 510, DOWN_Y = 650;
+    private static final int REGISTER_X = 600, REGISTER_Y = 760, BACK_X = 360, BACK_Y = 730;
     private static final int REGISTER = 3, SHOW = 4;
 
     private RankingServer server;
@@ -55,25 +57,30 @@ public class RankingTest {
         RunningApp app = new RunningApp();
         app.choose(REGISTER);
         assertEquals(101, (int) app.get("scrn"));
-        app.tap(DOWN_X, DOWN_Y);    // A wraps round to Z
+        app.tap(COLUMN_X[0], UP_Y);      // B
+        app.tap(COLUMN_X[1], DOWN_Y);    // A wraps round to Z
         assertEquals(25, (int) app.get("num2"));
-        app.tap(UP_X, UP_Y);        // and back to A
-        app.tap(UP_X, UP_Y);        // B
+        app.tap(COLUMN_X[2], DOWN_Y);    // the blank wraps round to @
         app.tap(REGISTER_X, REGISTER_Y);
         assertEquals(102, (int) app.get("scrn"));
         assertEquals("2位", app.get("kurai"));
 
         app.tap(BACK_X, BACK_Y);
         assertEquals(1, (int) app.get("scrn"));
-        assertEquals(Arrays.asList("\n\n　戻　る　\n\n", "1位　X.Y.1　9枚　1ゲームプレイ", "2位　A.B. 　7枚　3ゲームプレイ"),
+        assertEquals(Arrays.asList("\n\n　戻　る　\n\n", "1位　X.Y.1　9枚　1ゲームプレイ", "2位　B.Z.@　7枚　3ゲームプレイ"),
                 RankingAccess.getRanking("fiveandjoker"));
         app.leave();
     }
 
     @Test
-    public void anUnreachableServerIsToldAndTheTitleComesBack() throws Exception {
-        server.stop();
+    public void anUnreachableServerIsToldAndTheTitleComesBackWithNoOldRank() throws Exception {
         RunningApp app = new RunningApp();
+        app.choose(REGISTER);
+        app.tap(REGISTER_X, REGISTER_Y);
+        assertEquals("1位", app.get("kurai"));
+        app.tap(BACK_X, BACK_Y);
+
+        server.stop();
         app.choose(REGISTER);
         app.tap(REGISTER_X, REGISTER_Y);
         assertEquals("ネットワーク接続に失敗しました", ShadowToast.getTextOfLatestToast());
@@ -112,7 +119,7 @@ public class RankingTest {
         RunningApp app = new RunningApp();
         app.choose(REGISTER);
         for (int i = 0; i < 3; i++) {
-            app.tap(UP_X, UP_Y);
+            app.tap(COLUMN_X[1], UP_Y);
         }
         app.tap(REGISTER_X, REGISTER_Y);
         app.leave();
