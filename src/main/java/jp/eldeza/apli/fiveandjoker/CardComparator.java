@@ -23,8 +23,10 @@ public class CardComparator implements Comparator<Card> {
         // カードに紐づくシリアル番号で比較
         if (card1.getSerialNum() < card2.getSerialNum()) {
             return -1;
-        } else {
+        } else if (card1.getSerialNum() > card2.getSerialNum()) {
             return 1;
+        } else {
+            return 0;
         }
     }
 }

@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
     protected void onRestoreInstanceState(
           Bundle outState) {
 
-        super.onSaveInstanceState(outState);
+        super.onRestoreInstanceState(outState);
     }
 	//***********************************************************************************
 	// function  resume

@@ -18,7 +18,7 @@ public class RankingAccess
 		param.append( "&doing=SET&name=" );
 		// Only name is URL-encoded. pskey and apliname go in as they are, so they must not contain
 		// & or =.
-		param.append( name == null ? name : URLEncoder.encode( name, "UTF-8" ) );
+		param.append( name == null ? "" : URLEncoder.encode( name, "UTF-8" ) );
 		param.append( "&score=" );
 		param.append( score );
 		param.append( "&count=" );
