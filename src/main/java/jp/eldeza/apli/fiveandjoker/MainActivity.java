@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 public class MainActivity extends Activity {
     // 画面サイズ
     //----------------------
-    private static final		int	FP	= -1;			// フィルパレント
+    private static final		int	FP	= ViewGroup.LayoutParams.MATCH_PARENT;			// フィルパレント
 
     // クラス
     //----------------------

@@ -224,19 +224,19 @@ public class MainThread extends Thread {
         
         Cards1=new ArrayList<Card>();
         Cards2=new ArrayList<Card>();
-        Cards1.add(new Card(card_h1,card_u,1,1,0,0));
-        Cards2.add(new Card(card_s1,card_u,0,1,1,1));
-        Cards1.add(new Card(card_h2,card_u,1,2,2,0));
-        Cards2.add(new Card(card_s2,card_u,0,2,3,1));
-        Cards1.add(new Card(card_h3,card_u,1,3,4,0));
-        Cards2.add(new Card(card_s3,card_u,0,3,5,1));
-        Cards1.add(new Card(card_h4,card_u,1,4,6,0));
-        Cards2.add(new Card(card_s4,card_u,0,4,7,1));
-        Cards1.add(new Card(card_h5,card_u,1,5,8,0));
-        Cards2.add(new Card(card_s5,card_u,0,5,9,1));
+        Cards1.add(new Card(card_h1,card_u,Card.HEART,1,0,Card.OMOTE));
+        Cards2.add(new Card(card_s1,card_u,Card.SPADE,1,1,Card.URA));
+        Cards1.add(new Card(card_h2,card_u,Card.HEART,2,2,Card.OMOTE));
+        Cards2.add(new Card(card_s2,card_u,Card.SPADE,2,3,Card.URA));
+        Cards1.add(new Card(card_h3,card_u,Card.HEART,3,4,Card.OMOTE));
+        Cards2.add(new Card(card_s3,card_u,Card.SPADE,3,5,Card.URA));
+        Cards1.add(new Card(card_h4,card_u,Card.HEART,4,6,Card.OMOTE));
+        Cards2.add(new Card(card_s4,card_u,Card.SPADE,4,7,Card.URA));
+        Cards1.add(new Card(card_h5,card_u,Card.HEART,5,8,Card.OMOTE));
+        Cards2.add(new Card(card_s5,card_u,Card.SPADE,5,9,Card.URA));
         // Each side gets one joker, and both jokers share the card_j bitmap.
-        Cards1.add(new Card(card_j,card_u,4,6,10,0));
-        Cards2.add(new Card(card_j,card_u,4,6,11,1));
+        Cards1.add(new Card(card_j,card_u,Card.JOKER,6,10,Card.OMOTE));
+        Cards2.add(new Card(card_j,card_u,Card.JOKER,6,11,Card.URA));
         
         card_sel=BitmapFactory.decodeResource(res,R.drawable.sel);
         
@@ -557,7 +557,7 @@ public class MainThread extends Thread {
 								Place cardSelCard=Places2.remove(sel_cpu);
 								// Turns the opponent's played card face up, since readyCard deals
 								// that row face down.
-								cardSelCard.getCard().setStatus(0);
+								cardSelCard.getCard().setStatus(Card.OMOTE);
 								vsCard(playerSelCard.getCard(),cardSelCard.getCard());
 								// Removal leaves gaps in the layout. changeCard rebuilds both rows
 								// with new positions, so indexes stay contiguous for the next
@@ -574,10 +574,10 @@ public class MainThread extends Thread {
 									winswt=3;
 								}
 								else if(playerSelCard.getCard().getNum()>cardSelCard.getCard().getNum()){
-									// Suit 4 marks the joker. A joker win stores the beaten card's
-									// number instead of 11, so beating a 5 with the joker is worth
-									// 5 in the total, while a plain win is worth 1.
-									if(playerSelCard.getCard().getSuit()==4){
+									// A joker win stores the beaten card's number instead of 11, so
+									// beating a 5 with the joker is worth 5 in the total, while a
+									// plain win is worth 1.
+									if(playerSelCard.getCard().getSuit()==Card.JOKER){
 										gamescore[0][gameCnt]=cardSelCard.getCard().getNum();
 										gamescore[1][gameCnt]=10;
 									}else{
@@ -587,7 +587,7 @@ public class MainThread extends Thread {
 									winswt=1;
 								}
 								else{
-									if(cardSelCard.getCard().getSuit()==4){
+									if(cardSelCard.getCard().getSuit()==Card.JOKER){
 										gamescore[0][gameCnt]=10;
 										gamescore[1][gameCnt]=playerSelCard.getCard().getNum();
 									}else{
@@ -915,7 +915,7 @@ public class MainThread extends Thread {
         int i=0;
         while(Cards1it.hasNext()){
         	Card nu1=Cards1it.next();
-        	nu1.setStatus(0);//表向き
+        	nu1.setStatus(Card.OMOTE);//表向き
         	// Six slots sit one card width plus 20 apart, starting three strides left of centre.
         	// Example with a 100-pixel card: x runs from CENTER_X-360 to CENTER_X+240.
         	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y+100,0,nu1,card_sel);
@@ -925,7 +925,7 @@ public class MainThread extends Thread {
         i=0;
         while(Cards2it.hasNext()){
         	Card nu2=Cards2it.next();
-        	nu2.setStatus(1);//裏向き
+        	nu2.setStatus(Card.URA);//裏向き
         	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y-150,0,nu2,card_sel);
         	Places2.add(thisplace);
         	i=i+1;

@@ -20,7 +20,7 @@ public class Player6 extends Player {
 			ai1 = ai.size()-1;
 		}
 		//前ターンで相手がジョーカー選択なら左端
-		else if(bk_card2.getSuit() == 4)
+		else if(bk_card2.getSuit() == Card.JOKER)
 		{
 			ai1 = 0;
 		}

@@ -8,7 +8,7 @@ public class Player7 extends Player {
 	public int getSel(ArrayList<Place> js, ArrayList<Place> ai, int sel, int jtn) {
 		int ai1;
 		//自分がジョーカー引いてたらジョーカーの左端を引く
-		if(js.get(sel).getCard().getSuit() == 4)
+		if(js.get(sel).getCard().getSuit() == Card.JOKER)
 		{
 			jkflg = true;
 			ai1 = 0;
