@@ -1019,12 +1019,12 @@ public class MainThread extends Thread {
 	    switch(item.getItemId()){
 	    case 1:
 	      context.setContentView(R.layout.main);
-	      web=(WebView) context.findViewById(R.id.webview);
+	      web=context.findViewById(R.id.webview);
 	      web.loadUrl("https://www.sample-studio.example/android_appli/ex/privacy_policy.html");
 	      break;
 	    case 2:
 	      context.setContentView(R.layout.main);
-	      web=(WebView) context.findViewById(R.id.webview);
+	      web=context.findViewById(R.id.webview);
 	      web.getSettings().setJavaScriptEnabled(true);
 	      web.loadUrl("https://www.sample-studio.example/home/");
 	      break;

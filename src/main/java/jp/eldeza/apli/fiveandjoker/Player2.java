@@ -69,7 +69,7 @@ public class Player2 extends Player {
         }
         // An empty aitePlaces gives rand(0), which throws.
         int mitei_index = rand( mitei.size() );
-        int index = (Integer)mitei.get( mitei_index );
+        int index = mitei.get( mitei_index );
 
         // Keeps the own card at nowIndex and the chosen opponent card.
         bk_card1 = places.get( nowIndex ).getCard();

@@ -69,7 +69,7 @@ public class Player3 extends Player {
         }
         // aitePlaces must not be empty, or rand(0) throws.
         int mitei_index = rand( mitei.size() );
-        int index = (Integer)mitei.get( mitei_index );
+        int index = mitei.get( mitei_index );
 
         bk_card1 = places.get( nowIndex ).getCard();
         bk_card2 = aitePlaces.get( index ).getCard();

@@ -58,13 +58,12 @@ public class RankingAccess
 
 	private static String send( String param ) throws Exception
 	{
-		String ret = new String();
+		String ret = "";
 		String SERVER_URL = System.getProperty( "fiveandjoker.ranking.url", "http://scores.example/api" );
 		HttpURLConnection con = null;
 		try
 		{
 			URL url = new URL( SERVER_URL );
-			String body = new String( param );
 			con = ( HttpURLConnection ) url.openConnection();
 			con.setDoOutput( true );
 			con.setRequestMethod( "POST" );
@@ -75,7 +74,7 @@ public class RankingAccess
 			//コネクション
 			con.connect();
 			PrintWriter pr = new PrintWriter( con.getOutputStream() );
-			pr.print( body );
+			pr.print( param );
 			pr.close();
 			BufferedReader reader = new BufferedReader( new InputStreamReader(con.getInputStream(), "UTF-8") );
 			String line;

@@ -37,7 +37,7 @@ public class Start {
         Class<? extends Activity> main = Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> app = Robolectric.buildActivity(main, launcher).setup();
 
-        ViewGroup layout = (ViewGroup) app.get().findViewById(android.R.id.content);
+        ViewGroup layout = app.get().findViewById(android.R.id.content);
         StandInDisplay display = Shadow.extract(((ViewGroup) layout.getChildAt(0)).getChildAt(0));
         Bitmap frame = display.frame(60000);
         File png = new File("target", "title.png");
