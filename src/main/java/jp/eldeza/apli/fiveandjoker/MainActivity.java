@@ -58,9 +58,9 @@ public class MainActivity extends Activity {
 	//***********************************************************************************
     @Override
     protected void onRestoreInstanceState(
-          Bundle outState) {
+          Bundle savedInstanceState) {
 
-        super.onRestoreInstanceState(outState);
+        super.onRestoreInstanceState(savedInstanceState);
     }
 	//***********************************************************************************
 	// function  resume

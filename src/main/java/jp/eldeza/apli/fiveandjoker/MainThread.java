@@ -914,19 +914,19 @@ public class MainThread extends Thread {
         
         int i=0;
         while(Cards1it.hasNext()){
-        	Card nu1=Cards1it.next();
-        	nu1.setStatus(Card.OMOTE);//表向き
+        	Card card1=Cards1it.next();
+        	card1.setStatus(Card.OMOTE);//表向き
         	// Six slots sit one card width plus 20 apart, starting three strides left of centre.
         	// Example with a 100-pixel card: x runs from CENTER_X-360 to CENTER_X+240.
-        	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y+100,0,nu1,card_sel);
+        	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y+100,0,card1,card_sel);
         	Places1.add(thisplace);
         	i=i+1;
         }
         i=0;
         while(Cards2it.hasNext()){
-        	Card nu2=Cards2it.next();
-        	nu2.setStatus(Card.URA);//裏向き
-        	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y-150,0,nu2,card_sel);
+        	Card card2=Cards2it.next();
+        	card2.setStatus(Card.URA);//裏向き
+        	Place thisplace=new Place(i,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i,CENTER_Y-150,0,card2,card_sel);
         	Places2.add(thisplace);
         	i=i+1;
         }
@@ -949,25 +949,25 @@ public class MainThread extends Thread {
         int i2=0;
         int i1=0;
 		while(Places1it.hasNext()){
-			Place nu1=Places1it.next();
-			if(nu1==null){
+			Place oldPlace1=Places1it.next();
+			if(oldPlace1==null){
 				continue;
 			}else{
-			nu1.setStatus(0);
-			Place thisplace=new Place(i1,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i1,CENTER_Y+100,0,nu1.getCard(),card_sel);
+			oldPlace1.setStatus(0);
+			Place thisplace=new Place(i1,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*i1,CENTER_Y+100,0,oldPlace1.getCard(),card_sel);
         	newPlaces1.add(thisplace);
         	i1=i1+1;
 			}
 		}
 		while(Places2it.hasNext()){
-			Place nu2=Places2it.next();
-			if(nu2==null){
+			Place oldPlace2=Places2it.next();
+			if(oldPlace2==null){
 				continue;
 			}else{
-			nu2.setStatus(1);
+			oldPlace2.setStatus(1);
 			// The opponent's row is mirrored with 5-i2, so its remaining cards stay right-aligned.
 			// Example with four cards left: slots 5, 4, 3, 2.
-			Place thisplace=new Place(i2,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*(5-i2),CENTER_Y-150,0,nu2.getCard(),card_sel);
+			Place thisplace=new Place(i2,CENTER_X-(card_sel.getWidth()+20)*3+(card_sel.getWidth()+20)*(5-i2),CENTER_Y-150,0,oldPlace2.getCard(),card_sel);
 			newPlaces2.add(thisplace);
 			i2=i2+1;
 			}

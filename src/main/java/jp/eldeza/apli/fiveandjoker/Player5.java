@@ -13,17 +13,17 @@ public class Player5 extends Player {
 		{1,0,0,2,1,0},{3,2,0,1,0,0},{3,2,2,1,1,0}
 	};
 	@Override
-	public int getSel(ArrayList<Place> js, ArrayList<Place> ai, int sel, int jtn) {
-		int ai1;
+	public int getSel(ArrayList<Place> places, ArrayList<Place> aitePlaces, int nowIndex, int round) {
+		int index;
 		//選択パターン未定ならランダムに選択
 		if (ptnsel == -1) ptnsel = rand(ptn.length);
 		//パターン配列から位置情報を取得
-		ai1 = ptn[ptnsel][jtn];
+		index = ptn[ptnsel][round];
 		//前ターンで選択したカードを保存
-		bk_card1 = js.get(sel).getCard();
-		bk_card2 = ai.get(ai1).getCard();
+		bk_card1 = places.get(nowIndex).getCard();
+		bk_card2 = aitePlaces.get(index).getCard();
 		//選択した位置情報を戻り値に
-		return ai1;
+		return index;
 	}
 	@Override
 	public String getAisatsu()

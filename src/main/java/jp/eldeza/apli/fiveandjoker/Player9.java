@@ -4,15 +4,15 @@ import java.util.ArrayList;
 
 public class Player9 extends Player {
 	@Override
-	public int getSel(ArrayList<Place> js, ArrayList<Place> ai, int sel, int jtn) {
-		int ai1;
+	public int getSel(ArrayList<Place> places, ArrayList<Place> aitePlaces, int nowIndex, int round) {
+		int index;
 		//ランダムで選択
-		ai1 = rand(ai.size());
+		index = rand(aitePlaces.size());
 		//前ターンで選択したカードを保存
-		bk_card1 = js.get(sel).getCard();
-		bk_card2 = ai.get(ai1).getCard();
+		bk_card1 = places.get(nowIndex).getCard();
+		bk_card2 = aitePlaces.get(index).getCard();
 		//選択した位置情報を戻り値に
-		return ai1;
+		return index;
 	}
 	@Override
 	public String getAisatsu()

@@ -10,13 +10,13 @@ import java.util.ArrayList;
 
 public class RankingAccess
 {
-	public static String sendGameData(String pskey, String name, int score, int turn, String apliname ) throws Exception
+	public static String sendGameData(String pskey, String name, int score, int turn, String vername ) throws Exception
 	{
 		StringBuffer param = new StringBuffer();
 		param.append( "apliKey=" );
 		param.append( pskey );
 		param.append( "&doing=SET&name=" );
-		// Only name is URL-encoded. pskey and apliname go in as they are, so they must not contain
+		// Only name is URL-encoded. pskey and vername go in as they are, so they must not contain
 		// & or =.
 		param.append( name == null ? "" : URLEncoder.encode( name, "UTF-8" ) );
 		param.append( "&score=" );
@@ -24,7 +24,7 @@ public class RankingAccess
 		param.append( "&count=" );
 		param.append( turn );
 		param.append( "&vername=" );
-		param.append( apliname );
+		param.append( vername );
 		return send( param.toString() );
 	}
 
